@@ -1,0 +1,103 @@
+package javaapplication1;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class web_vlc {
+
+    public static int vol=150;
+    
+    /*
+     Inviare un comando a VLC senza parametri
+     */
+    public static void comando(String z) throws Exception{
+        connessione(z);
+    }
+    
+    /*
+        Inviare un comando a VLC con un parametro
+    */
+    public static void comando(String z,Integer k) throws Exception{
+        connessione(z+"&val="+k);
+    }
+    
+    /*
+    La funzione permette di riprodurre il brano
+    */
+    public static void play() throws Exception{
+        connessione("pl_play");
+    }
+    
+    /*
+    La funzione permette di mettere in pausa il brano 
+    */
+    public static void pause() throws Exception{
+        connessione("pl_pause");
+    }
+    
+    /*
+    La funzione permette di fermare il brano
+    */
+    public static void stop() throws Exception{
+        connessione("pl_stop");
+    }
+    
+    /*
+    La funzione permette di riprodurre il prossimo brano della lista
+    */
+    public static void next() throws Exception{
+        connessione("pl_next");
+    }
+    
+    /*
+    La funzione permette di riprodurre il brano precedente della lista
+    */
+    public static void prev() throws Exception{
+        connessione("pl_previous");
+    }
+    
+    /*
+    Aumentare il volume
+    */
+    public static void more_vol() throws Exception{
+        // Wraps past 500: from 450 it becomes 500, from 500 it becomes 49 (550 % 501).
+        vol=(vol+50)%501;
+        connessione("volume&val="+vol);
+    }
+    
+    /*
+    Diminuire il volume
+    */
+    public static void less_vol() throws Exception{
+        // Starts from the locally held vol, not from VLC's actual volume.
+        vol=(vol-50)%501;
+        connessione("volume&val="+vol);
+    }
+    
+    /*
+      Inviare il comando all'interfaccia web di VLC
+    */
+    public static void connessione(String x) throws Exception {
+        // The command is appended unencoded, so it must already be a valid query fragment.
+        URL pagina = new URL("http://localhost:8080/requests/status.xml?command="+x);
+
+        URLConnection yc = pagina.openConnection();
+        
+        try {    
+            // Opening the input stream is what sends the request; the response is never read.
+            // Connection failures only print a message and are not rethrown.
+            BufferedReader in = new BufferedReader(new InputStreamReader(
+                                        yc.getInputStream()));
+            in.close();
+        } catch (Exception e) {
+            System.out.println("Interfaccia Web VLC non attiva.");
+        }
+        
+    }
+
+    public static void main(String args[]) {
+
+    }
+}
