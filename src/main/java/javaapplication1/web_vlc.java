@@ -62,8 +62,7 @@ public class web_vlc {
     Aumentare il volume
     */
     public static void more_vol() throws Exception{
-        // Wraps past 500: from 450 it becomes 500, from 500 it becomes 49 (550 % 501).
-        vol=(vol+50)%501;
+        vol=Math.min(vol+50,500);
         connessione("volume&val="+vol);
     }
     
@@ -72,7 +71,7 @@ public class web_vlc {
     */
     public static void less_vol() throws Exception{
         // Starts from the locally held vol, not from VLC's actual volume.
-        vol=(vol-50)%501;
+        vol=Math.max(vol-50,0);
         connessione("volume&val="+vol);
     }
     
