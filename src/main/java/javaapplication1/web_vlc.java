@@ -96,7 +96,30 @@ public class web_vlc {
         
     }
 
-    public static void main(String args[]) {
-
+    /*
+    Leggere i comandi scritti, uno per riga, fino alla fine dell'input
+    */
+    public static void main(String args[]) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String riga;
+        while ((riga = in.readLine()) != null) {
+            String[] p = riga.trim().split(" +");
+            try {
+                switch (p[0]) {
+                    case "play": play(); break;
+                    case "pause": pause(); break;
+                    case "stop": stop(); break;
+                    case "next": next(); break;
+                    case "prev": prev(); break;
+                    case "more_vol": more_vol(); break;
+                    case "less_vol": less_vol(); break;
+                    default:
+                        if (p.length > 1) comando(p[0], Integer.valueOf(p[1]));
+                        else comando(p[0]);
+                }
+            } catch (Exception e) {
+                System.out.println(e);
+            }
+        }
     }
 }
