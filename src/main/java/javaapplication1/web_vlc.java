@@ -12,15 +12,15 @@ public class web_vlc {
     /*
      Inviare un comando a VLC senza parametri
      */
-    public static void comando(String z) throws Exception{
-        connessione(z);
+    public static void comando(String cmd) throws Exception{
+        connessione(cmd);
     }
     
     /*
         Inviare un comando a VLC con un parametro
     */
-    public static void comando(String z,Integer k) throws Exception{
-        connessione(z+"&val="+k);
+    public static void comando(String cmd,Integer val) throws Exception{
+        connessione(cmd+"&val="+val);
     }
     
     /*
@@ -78,17 +78,17 @@ public class web_vlc {
     /*
       Inviare il comando all'interfaccia web di VLC
     */
-    public static void connessione(String x) throws Exception {
+    public static void connessione(String cmd) throws Exception {
         // The command is appended unencoded, so it must already be a valid query fragment.
-        URL pagina = new URL("http://localhost:8080/requests/status.xml?command="+x);
+        URL pagina = new URL("http://localhost:8080/requests/status.xml?command="+cmd);
 
-        URLConnection yc = pagina.openConnection();
+        URLConnection conn = pagina.openConnection();
         
         try {    
             // Opening the input stream is what sends the request; the response is never read.
             // Connection failures only print a message and are not rethrown.
             BufferedReader in = new BufferedReader(new InputStreamReader(
-                                        yc.getInputStream()));
+                                        conn.getInputStream()));
             in.close();
         } catch (Exception e) {
             System.out.println("Interfaccia Web VLC non attiva.");
